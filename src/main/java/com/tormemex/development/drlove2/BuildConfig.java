@@ -1,0 +1,5 @@
+package com.tormemex.development.drlove2;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
