@@ -1,21 +1,13 @@
 package com.tormemex.development.drlove2;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app under Robolectric as Android would: the manifest's launcher activity first, then
@@ -25,22 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 	@Test
-	public void start() throws Exception {
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		Activity activity = open(intent);
-		System.out.println("Launched " + activity.getClass().getSimpleName());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		activity = open(shadowOf(activity).getNextStartedActivity());
+	public void start() {
+		Activity activity = Flow.launch();
 		System.out.println("Open screen: " + activity.getClass().getSimpleName());
 		printButtons(activity.getWindow().getDecorView());
-	}
-
-	private static Activity open(Intent intent) throws ClassNotFoundException {
-		String name = RuntimeEnvironment.getApplication().getPackageManager()
-				.resolveActivity(intent, 0).activityInfo.name;
-		return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
-				.setup().get();
 	}
 
 	private static void printButtons(View view) {
