@@ -120,10 +120,10 @@ public class Animations extends Activity implements View.OnClickListener {
 	}
 
 	private void getResult() {
-		// random percentage in steps of 5 (0..95)
-		int erg = ((int) (Math.random() * 20)) * 5;
-		// Math.random() is below 1, so the product is cut to 0..19; e.g. 0.73 * 20 = 14.6, cut to
-		// 14, gives erg = 70 and answers[14].
+		// random percentage in steps of 5 (0..100)
+		int erg = ((int) (Math.random() * 21)) * 5;
+		// Math.random() is below 1, so the product is cut to 0..20; e.g. 0.73 * 21 = 15.33, cut to
+		// 15, gives erg = 75 and answers[15].
 		String output = new String(s1 + " " + res.getString(R.string.und) + " " + s2 + "\n" + erg + "%");
 		animation_back.setVisibility(View.VISIBLE);
 		animation_share.setVisibility(View.VISIBLE);

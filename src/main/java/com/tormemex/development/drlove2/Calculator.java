@@ -79,6 +79,8 @@ public class Calculator extends Activity implements View.OnClickListener,TextVie
 		liebesrechner_edittext2.setOnFocusChangeListener(this);
 		liebesrechner_edittext2.setSingleLine();
 		maxLengthFilter=new InputFilter.LengthFilter(100);
+		liebesrechner_edittext1.setFilters(new InputFilter[]{maxLengthFilter});
+		liebesrechner_edittext2.setFilters(new InputFilter[]{maxLengthFilter});
 	
 	}
 

@@ -93,7 +93,7 @@ public class LoveTipps extends Activity implements View.OnClickListener {
 	private String getTipp(){
 		String s=new String();
 		// With an empty tipps list the get below throws.
-		int i=MainActivity.tipps.size()-1;
+		int i=MainActivity.tipps.size();
 		s=MainActivity.tipps.get((int)(Math.random()*i));
 		return s;	
 		
