@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ public class MainMenuTest {
 		Activity main = Flow.launch();
 		assertTrue(main instanceof MainActivity);
 		assertEquals("en", SplashScreen.locale);
-		assertEquals("Love calculator", ((Button) main.findViewById(R.id.liebesrechner)).getText().toString());
+		assertEquals("Love calculator", Flow.text(main, R.id.liebesrechner));
 		assertEquals("Your partner had a bad day. What do you do?", MainActivity.fragen[0]);
 		assertEquals("Would you move to another city for your partner?", MainActivity.fragen[19]);
 		assertEquals("I cook dinner and listen to them", MainActivity.antwort[0]);
