@@ -85,9 +85,13 @@ public class LoveTest extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// i counts questions already shown; once it is 20 the click goes to scoring instead of a
-		// counter, so 19 clicks are counted.
+		// i counts questions already shown; once it is 20 the click answers the last question, is
+		// counted here and goes on to scoring, so all 20 clicks are counted.
 		if (i == 20) {
+			if (v.getId() == R.id.activity_sex_test_b1) one++;
+			else if (v.getId() == R.id.activity_sex_test_b2) two++;
+			else if (v.getId() == R.id.activity_sex_test_b3) three++;
+			else if (v.getId() == R.id.activity_sex_test_b4) four++;
 			setScore();
 			
 			main=new Intent("com.tormemex.development.drlove2.AUSWERTUNG");
@@ -121,12 +125,12 @@ public class LoveTest extends Activity implements View.OnClickListener {
 
 	}
 
-	// weighted answers as a whole-number percentage of 76 points
+	// weighted answers as a whole-number percentage of 80 points
 	private void setScore() {
 		score=one*4+two*3+three*2+four*1;
-		// Example: 50 points gives 50/76*100 = 65.79, and the cast below stores 65; 19 answers on
-		// the first button give 100, 19 on the fourth give 25.
-		score=score/76f*100f;
+		// Example: 53 points gives 53/80*100 = 66.25, and the cast below stores 66; 20 answers on
+		// the first button give 100, 20 on the fourth give 25.
+		score=score/80f*100f;
 		score=(int)(score);
 	
 	}

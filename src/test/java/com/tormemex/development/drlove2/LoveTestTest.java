@@ -14,18 +14,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoveTestTest {
 	@Test
-	public void twentyMostLovingAnswersGiveTheTopEvaluation() {
+	public void allTwentyAnswersCountTowardsTheEvaluation() {
 		Activity test = Flow.follow(Flow.click(Flow.launch(), R.id.sextest));
 		assertEquals(MainActivity.fragen[0], Flow.text(test, R.id.activity_sex_test_et));
 		assertEquals(MainActivity.antwort[3], Flow.text(test, R.id.activity_sex_test_b4));
-		for (int i = 0; i < 20; i++) {
+		for (int i = 0; i < 19; i++) {
 			Flow.click(test, R.id.activity_sex_test_b1);
 		}
+		Flow.click(test, R.id.activity_sex_test_b4);
 		assertTrue(test.isFinishing());
 
 		Activity auswertung = Flow.follow(test);
 		Flow.idle(1000);
-		assertEquals(auswertung.getString(R.string.auswertung8) + "\nYou reached\n 100.0% in the test.",
+		assertEquals(auswertung.getString(R.string.auswertung8) + "\nYou reached\n 96.0% in the test.",
 				Flow.text(auswertung, R.id.activity_auswertung_et));
 		assertEquals(View.VISIBLE, auswertung.findViewById(R.id.activity_auswertung_share).getVisibility());
 		assertTrue(Flow.click(auswertung, R.id.activity_auswertung_back).isFinishing());
