@@ -91,13 +91,13 @@ public class Calculator extends Activity implements View.OnClickListener,TextVie
 			// Names are uppercased with the default locale before they are passed on.
 			s1=liebesrechner_edittext1.getText().toString().toUpperCase();
 			s2=liebesrechner_edittext2.getText().toString().toUpperCase();
-			// Both fields are cleared on every press of calculate, even when a name was missing.
-			liebesrechner_edittext1.setText("");
-			liebesrechner_edittext2.setText("");
 	
 			if(s1.length()==0||s2.length()==0){
-				// both names are required
+				// both names are required; a name already entered stays in its field
 			}else{
+				// Both fields are cleared once the names are taken.
+				liebesrechner_edittext1.setText("");
+				liebesrechner_edittext2.setText("");
 				// The names travel through static fields of Animations, not intent extras, so they
 				// must be set before that activity starts.
 				Animations.s1=s1;

@@ -44,15 +44,14 @@ public class CalculatorTest {
 	}
 
 	@Test
-	public void emptyNameStartsNothingClearsBothFieldsAndNamesAreCapped() {
+	public void emptyNameStartsNothingKeepsTheOtherNameAndNamesAreCapped() {
 		Activity calculator = Flow.follow(Flow.click(Flow.launch(), R.id.liebesrechner));
 		EditText name1 = (EditText) calculator.findViewById(R.id.liebesrechner_edittext1);
 		EditText name2 = (EditText) calculator.findViewById(R.id.liebesrechner_edittext2);
 		name1.setText("anna");
 		Flow.click(calculator, R.id.liebesrechner_calc);
 		assertNull(shadowOf(calculator).getNextStartedActivity());
-		assertEquals("", name1.getText().toString());
-		assertEquals("", name2.getText().toString());
+		assertEquals("anna", name1.getText().toString());
 
 		name1.setText("x".repeat(150));
 		name2.setText("y".repeat(150));
