@@ -229,7 +229,7 @@ public class Animations extends Activity implements View.OnClickListener {
 		v1.setDrawingCacheEnabled(false);
 		File imageFile = new File(mPath, "/DCIM/drlove.jpg");
 		OutputStream fout = null;
-		// Write errors are only printed; the share below is started either way.
+		// On a write error the share below is not started, so no missing or stale image goes out.
 		try {
 			fout = new FileOutputStream(imageFile);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
@@ -237,8 +237,17 @@ public class Animations extends Activity implements View.OnClickListener {
 			fout.close();
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			return;
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return;
+		} finally {
+			// Closes the stream also when compress or flush failed; a second close does nothing.
+			try {
+				if (fout != null) fout.close();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
 		}
 		// The chooser opens on a new thread after 150 ms; it sits in finally, so it still opens if
 		// the sleep is interrupted.

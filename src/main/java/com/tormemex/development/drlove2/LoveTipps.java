@@ -111,7 +111,7 @@ public class LoveTipps extends Activity implements View.OnClickListener {
         v1.setDrawingCacheEnabled(false);
         // Fixed name under DCIM on external storage; every share overwrites it.
         File imageFile = new File(mPath, "/DCIM/drlove_sextipps.jpg");
-        OutputStream fout;
+        OutputStream fout = null;
 
             try {
                 fout = new FileOutputStream(imageFile);
@@ -120,11 +120,20 @@ public class LoveTipps extends Activity implements View.OnClickListener {
                 fout.close();
 
             } catch (FileNotFoundException e1) {
-               // A failed write is only logged; the share below still runs against whatever file
-               // exists at that path.
+               // A failed write is only logged and the share below is not started, so no missing
+               // or stale image goes out.
                e1.printStackTrace();
+               return;
             } catch (IOException e1) {
                e1.printStackTrace();
+               return;
+            } finally {
+               // Closes the stream also when compress or flush failed; a second close does nothing.
+               try {
+                   if (fout != null) fout.close();
+               } catch (IOException e1) {
+                   e1.printStackTrace();
+               }
             }
             
        

@@ -74,6 +74,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			for(int k=0;k<80;k++){
 				antwort[k]=br2.readLine();
 			}
+			br1.close();
+			br2.close();
 		
 		}else{
 			InputStream is1=this.getResources().openRawResource(R.raw.fragen_en);
@@ -88,6 +90,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			for(int k=0;k<80;k++){
 				antwort[k]=br2.readLine();
 			}
+			br1.close();
+			br2.close();
 			
 		}
 		
@@ -189,6 +193,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					
 				}
 			}
+			br.close();
 		
 		}else{
 			InputStream is=this.getResources().openRawResource(R.raw.sextipps_text_en);
@@ -210,6 +215,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				}
 			
 		}
+		br.close();
 		
 	}
 	}
