@@ -28,11 +28,11 @@ public class LoveTest extends Activity implements View.OnClickListener {
 	 * Static, so the result stays reachable after this activity finishes.
 	 */
 	static float score;
-	private Button activity_sex_tipps_b1;
-	private Button activity_sex_tipps_b2;
-	private Button activity_sex_tipps_b3;
-	private Button activity_sex_tipps_b4;
-	private EditText activity_sex_tipps_et;
+	private Button activity_sex_test_b1;
+	private Button activity_sex_test_b2;
+	private Button activity_sex_test_b3;
+	private Button activity_sex_test_b4;
+	private EditText activity_sex_test_et;
 	Intent main;
 	private  RelativeLayout lovetest_rl;
 	
@@ -59,25 +59,25 @@ public class LoveTest extends Activity implements View.OnClickListener {
 		if(SplashScreen.locale.equalsIgnoreCase("de")){
 			lovetest_rl.setBackgroundResource(R.drawable.splashscreende);
 		}
-		activity_sex_tipps_b1 = (Button) findViewById(R.id.activity_sex_test_b1);
-		activity_sex_tipps_b2 = (Button) findViewById(R.id.activity_sex_test_b2);
-		activity_sex_tipps_b3 = (Button) findViewById(R.id.activity_sex_test_b3);
-		activity_sex_tipps_b4 = (Button) findViewById(R.id.activity_sex_test_b4);
-		activity_sex_tipps_b1.setOnClickListener(this);
-		activity_sex_tipps_b2.setOnClickListener(this);
-		activity_sex_tipps_b3.setOnClickListener(this);
-		activity_sex_tipps_b4.setOnClickListener(this);
-		activity_sex_tipps_b1.setTypeface(simple);
-		activity_sex_tipps_b2.setTypeface(simple);
-		activity_sex_tipps_b3.setTypeface(simple);
-		activity_sex_tipps_b4.setTypeface(simple);
-		activity_sex_tipps_b1.setTextSize(15);
-		activity_sex_tipps_b2.setTextSize(15);
-		activity_sex_tipps_b3.setTextSize(15);
-		activity_sex_tipps_b4.setTextSize(15);
-		activity_sex_tipps_et = (EditText) findViewById(R.id.activity_sex_test_et);
-		activity_sex_tipps_et.setTypeface(simple);
-		activity_sex_tipps_et.setTextSize(20);
+		activity_sex_test_b1 = (Button) findViewById(R.id.activity_sex_test_b1);
+		activity_sex_test_b2 = (Button) findViewById(R.id.activity_sex_test_b2);
+		activity_sex_test_b3 = (Button) findViewById(R.id.activity_sex_test_b3);
+		activity_sex_test_b4 = (Button) findViewById(R.id.activity_sex_test_b4);
+		activity_sex_test_b1.setOnClickListener(this);
+		activity_sex_test_b2.setOnClickListener(this);
+		activity_sex_test_b3.setOnClickListener(this);
+		activity_sex_test_b4.setOnClickListener(this);
+		activity_sex_test_b1.setTypeface(simple);
+		activity_sex_test_b2.setTypeface(simple);
+		activity_sex_test_b3.setTypeface(simple);
+		activity_sex_test_b4.setTypeface(simple);
+		activity_sex_test_b1.setTextSize(15);
+		activity_sex_test_b2.setTextSize(15);
+		activity_sex_test_b3.setTextSize(15);
+		activity_sex_test_b4.setTextSize(15);
+		activity_sex_test_et = (EditText) findViewById(R.id.activity_sex_test_et);
+		activity_sex_test_et.setTypeface(simple);
+		activity_sex_test_et.setTextSize(20);
 		// Shows question 0 and answers 0 to 3 before any click, leaving i at 1 and k at 4.
 		setFrage();
 		setAntworten();
@@ -96,7 +96,6 @@ public class LoveTest extends Activity implements View.OnClickListener {
 			
 			main=new Intent("com.tormemex.development.drlove2.AUSWERTUNG");
 		    startActivity(main);
-		    this.finish();
 		    this.finish();
 		} else {
 			switch (v.getId()) {
@@ -137,15 +136,15 @@ public class LoveTest extends Activity implements View.OnClickListener {
 
 	private void setFrage() {
 		// fragen has 20 entries, so i may only reach 19 here.
-		activity_sex_tipps_et.setText(MainActivity.fragen[i++]);
+		activity_sex_test_et.setText(MainActivity.fragen[i++]);
 	}
 
 	private void setAntworten() {
 		// Four reads per question; 20 questions use all 80 entries of antwort.
-		activity_sex_tipps_b1.setText(MainActivity.antwort[k++]);
-		activity_sex_tipps_b2.setText(MainActivity.antwort[k++]);
-		activity_sex_tipps_b3.setText(MainActivity.antwort[k++]);
-		activity_sex_tipps_b4.setText(MainActivity.antwort[k++]);
+		activity_sex_test_b1.setText(MainActivity.antwort[k++]);
+		activity_sex_test_b2.setText(MainActivity.antwort[k++]);
+		activity_sex_test_b3.setText(MainActivity.antwort[k++]);
+		activity_sex_test_b4.setText(MainActivity.antwort[k++]);
 	}
 
 }
