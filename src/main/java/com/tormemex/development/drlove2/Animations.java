@@ -33,7 +33,7 @@ public class Animations extends Activity implements View.OnClickListener {
 	private Button animation_share;
 	private TextView animation_tv;
 	private RelativeLayout animation_rl, animation_rl_main;
-	private Typeface simple;
+	private Typeface sexy;
 	private Resources res;
 	private String[] answers;
 	private Animation rotation;
@@ -51,8 +51,8 @@ public class Animations extends Activity implements View.OnClickListener {
 		initialize();
 		// The 1000 ms delay lets the rotation play before getResult reveals the hidden views. The
 		// Handler is created on the main thread, so the callback runs there and may touch views.
-		Handler splash = new Handler();
-		splash.postDelayed(new Runnable() {
+		Handler handler = new Handler();
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				getResult();
 			}
@@ -67,7 +67,7 @@ public class Animations extends Activity implements View.OnClickListener {
 			animation_rl_main.setBackgroundResource(R.drawable.splashscreende);
 
 		res = getResources();
-		simple = Typeface.createFromAsset(getAssets(), "sexy.ttf");
+		sexy = Typeface.createFromAsset(getAssets(), "sexy.ttf");
 		rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
 
 		animation_back = (Button) findViewById(R.id.animation_back);
@@ -76,9 +76,9 @@ public class Animations extends Activity implements View.OnClickListener {
 		animation_tv = (TextView) findViewById(R.id.animation_tv);
 		animation_back.setOnClickListener(this);
 		animation_share.setOnClickListener(this);
-		animation_back.setTypeface(simple);
-		animation_share.setTypeface(simple);
-		animation_tv.setTypeface(simple);
+		animation_back.setTypeface(sexy);
+		animation_share.setTypeface(sexy);
+		animation_tv.setTypeface(sexy);
 		animation_tv.setMinLines(5);
 		animation_tv.setTextColor(Color.BLACK);
 

@@ -34,7 +34,7 @@ public class Auswertung extends Activity implements View.OnClickListener {
 	private EditText activity_auswertung_et;
 	private ArrayList<String> ergebnisse;
 	private Resources res;
-	private Typeface simple;
+	private Typeface sexy;
 	private RelativeLayout auswertung_rl;
 
 	@Override
@@ -66,8 +66,8 @@ public class Auswertung extends Activity implements View.OnClickListener {
 	private void printErgebnis() {
 		activity_auswertung_et.setAnimation(rotation);
 		activity_auswertung_et.startAnimation(rotation);
-		Handler splash = new Handler();
-		splash.postDelayed(new Runnable() {
+		Handler handler = new Handler();
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				// The thresholds are strict: a score of exactly 90.0 gets index 6, and 30.0 or
 				// lower, negatives included, gets index 0. Each band above 30 is 10 wide, e.g.
@@ -103,20 +103,20 @@ public class Auswertung extends Activity implements View.OnClickListener {
 		res = getResources();
 		ergebnisse = new ArrayList<String>();
 		rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
-		simple = Typeface.createFromAsset(getAssets(), "sexy.ttf");
+		sexy = Typeface.createFromAsset(getAssets(), "sexy.ttf");
 		activity_auswertung_share = (Button) findViewById(R.id.activity_auswertung_share);
 		activity_auswertung_back = (Button) findViewById(R.id.activity_auswertung_back);
 		activity_auswertung_share.setOnClickListener(this);
 		activity_auswertung_back.setOnClickListener(this);
-		activity_auswertung_share.setTypeface(simple);
-		activity_auswertung_back.setTypeface(simple);
+		activity_auswertung_share.setTypeface(sexy);
+		activity_auswertung_back.setTypeface(sexy);
 		activity_auswertung_share.setTextSize(20);
 		activity_auswertung_back.setTextSize(20);
 		// Hidden until the delayed callback has set the text.
 		activity_auswertung_share.setVisibility(View.INVISIBLE);
 		activity_auswertung_back.setVisibility(View.INVISIBLE);
 		activity_auswertung_et = (EditText) findViewById(R.id.activity_auswertung_et);
-		activity_auswertung_et.setTypeface(simple);
+		activity_auswertung_et.setTypeface(sexy);
 		activity_auswertung_et.setTextSize(20);
 	}
 

@@ -36,7 +36,7 @@ public class LoveTest extends Activity implements View.OnClickListener {
 	Intent main;
 	private  RelativeLayout lovetest_rl;
 	
-	private Typeface simple;
+	private Typeface sexy;
 	
 
 	@Override
@@ -54,7 +54,7 @@ public class LoveTest extends Activity implements View.OnClickListener {
 		two = 0;
 		one = 0;
 		score=0;
-		simple = Typeface.createFromAsset(this.getAssets(), "sexy.ttf");
+		sexy = Typeface.createFromAsset(this.getAssets(), "sexy.ttf");
 		lovetest_rl=(RelativeLayout)findViewById(R.id.lovetest_rl);
 		if(SplashScreen.locale.equalsIgnoreCase("de")){
 			lovetest_rl.setBackgroundResource(R.drawable.splashscreende);
@@ -67,16 +67,16 @@ public class LoveTest extends Activity implements View.OnClickListener {
 		activity_sex_test_b2.setOnClickListener(this);
 		activity_sex_test_b3.setOnClickListener(this);
 		activity_sex_test_b4.setOnClickListener(this);
-		activity_sex_test_b1.setTypeface(simple);
-		activity_sex_test_b2.setTypeface(simple);
-		activity_sex_test_b3.setTypeface(simple);
-		activity_sex_test_b4.setTypeface(simple);
+		activity_sex_test_b1.setTypeface(sexy);
+		activity_sex_test_b2.setTypeface(sexy);
+		activity_sex_test_b3.setTypeface(sexy);
+		activity_sex_test_b4.setTypeface(sexy);
 		activity_sex_test_b1.setTextSize(15);
 		activity_sex_test_b2.setTextSize(15);
 		activity_sex_test_b3.setTextSize(15);
 		activity_sex_test_b4.setTextSize(15);
 		activity_sex_test_et = (EditText) findViewById(R.id.activity_sex_test_et);
-		activity_sex_test_et.setTypeface(simple);
+		activity_sex_test_et.setTypeface(sexy);
 		activity_sex_test_et.setTextSize(20);
 		// Shows question 0 and answers 0 to 3 before any click, leaving i at 1 and k at 4.
 		setFrage();
