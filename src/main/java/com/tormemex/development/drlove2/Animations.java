@@ -41,8 +41,8 @@ public class Animations extends Activity implements View.OnClickListener {
 	 * Static and empty at first; getResult joins s1 and s2 around the R.string.und text, so both
 	 * must be set before the delayed callback runs.
 	 */
-	static String s1 = new String();
-	static String s2 = new String();
+	static String s1 = "";
+	static String s2 = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -124,7 +124,7 @@ public class Animations extends Activity implements View.OnClickListener {
 		int erg = ((int) (Math.random() * 21)) * 5;
 		// Math.random() is below 1, so the product is cut to 0..20; e.g. 0.73 * 21 = 15.33, cut to
 		// 15, gives erg = 75 and answers[15].
-		String output = new String(s1 + " " + res.getString(R.string.und) + " " + s2 + "\n" + erg + "%");
+		String output = s1 + " " + res.getString(R.string.und) + " " + s2 + "\n" + erg + "%";
 		animation_back.setVisibility(View.VISIBLE);
 		animation_share.setVisibility(View.VISIBLE);
 		animation_tv.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class Animations extends Activity implements View.OnClickListener {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} finally {
-					Intent socialIntent = new Intent(android.content.Intent.ACTION_SEND);
+					Intent socialIntent = new Intent(Intent.ACTION_SEND);
 					socialIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					// This path must match the file written above, or the shared URI points
 					// elsewhere.

@@ -173,7 +173,7 @@ public class Auswertung extends Activity implements View.OnClickListener {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} finally {
-					Intent socialIntent = new Intent(android.content.Intent.ACTION_SEND);
+					Intent socialIntent = new Intent(Intent.ACTION_SEND);
 					socialIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					// This path must match the file written above.
 					String mPath = Environment.getExternalStorageDirectory().toString();

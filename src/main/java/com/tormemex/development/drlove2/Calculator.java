@@ -48,10 +48,9 @@ public class Calculator extends Activity implements View.OnClickListener,TextVie
 			liebesrechner_rl_main.setBackgroundResource(R.drawable.splashscreende);
 		}
 		
-		s1=new String();
-		s2=new String();
+		s1="";
+		s2="";
 		liebesrechner_rl=(RelativeLayout)findViewById(R.id.liebesrechner_rl);
-		liebesrechner_rl_main=(RelativeLayout)findViewById(R.id.liebesrechner_rl_main);
 		sexy=Typeface.createFromAsset(getAssets(), "sexy.ttf");
 		liebesrechner_back=(Button)findViewById(R.id.liebesrechner_back);
 		liebesrechner_back.setOnClickListener(this);

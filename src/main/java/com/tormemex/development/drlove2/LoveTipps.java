@@ -91,11 +91,9 @@ public class LoveTipps extends Activity implements View.OnClickListener {
 		}
 	}
 	private String getTipp(){
-		String s=new String();
 		// With an empty tipps list the get below throws.
 		int i=MainActivity.tipps.size();
-		s=MainActivity.tipps.get((int)(Math.random()*i));
-		return s;	
+		return MainActivity.tipps.get((int)(Math.random()*i));
 		
 	}
     // saves a screenshot and shares it after a short delay
@@ -157,11 +155,11 @@ public class LoveTipps extends Activity implements View.OnClickListener {
 	        		File imageFile = new File(mPath, "/DCIM/drlove_sextipps.jpg");
 	        		Uri uri = Uri.fromFile(imageFile);
 	        		
-	        		socialIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Dr.Love der LoveTest - Sample Studio\n" +
+	        		socialIntent.putExtra(Intent.EXTRA_SUBJECT, "Dr.Love der LoveTest - Sample Studio\n" +
 	        			"https://play.google.com/store/apps/details?id=com.tormemex.development.drlove2");
-	        		socialIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Dr.Love der LoveTest - Sample Studio\n" +
+	        		socialIntent.putExtra(Intent.EXTRA_TEXT, "Dr.Love der LoveTest - Sample Studio\n" +
 	        				"https://play.google.com/store/apps/details?id=com.tormemex.development.drlove2");
-	        		socialIntent.putExtra(android.content.Intent.EXTRA_TITLE, "Dr.Love der LoveTest - Sample Studio\n" +
+	        		socialIntent.putExtra(Intent.EXTRA_TITLE, "Dr.Love der LoveTest - Sample Studio\n" +
 	        				"https://play.google.com/store/apps/details?id=com.tormemex.development.drlove2");
 	        		// The image goes out as EXTRA_STREAM with type image/jpeg; subject, text and
 	        		// title all carry the same string.

@@ -32,7 +32,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	Button sextipps;
 	Button sextest;
 	Button apps;
-	Button bewerten;;
+	Button bewerten;
 	Button exit;
 	Intent main;
 	Typeface sexy;
@@ -98,7 +98,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 	public void initialize(){
 		// Push notifications start only when a network is connected or connecting.
-		if(isOnline()==true){
+		if(isOnline()){
 			airpush=new Airpush(getApplicationContext());
 			airpush.startPushNotification(false);
 		}
@@ -177,7 +177,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			InputStreamReader isr=new InputStreamReader(is,"UTF-8");
 			BufferedReader br=new BufferedReader(isr);
 			StringBuilder sb=new StringBuilder();
-			String s=new String();
+			String s;
 			while((s=br.readLine())!=null){
 			
 				if(s.length()>0){
@@ -200,7 +200,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			InputStreamReader isr=new InputStreamReader(is,"UTF-8");
 			BufferedReader br=new BufferedReader(isr);
 			StringBuilder sb=new StringBuilder();
-			String s=new String();
+			String s;
 			while((s=br.readLine())!=null){
 			
 				if(s.length()>0){
